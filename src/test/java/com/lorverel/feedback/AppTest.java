@@ -53,10 +53,13 @@ public abstract class AppTest {
         server.stop();
     }
 
-    protected static <T> T page(String id) throws Exception {
-        @SuppressWarnings("unchecked")
-        T page = (T) b4xpages._getpage(null, id);
-        return page;
+    @SuppressWarnings("unchecked")
+    protected static <T> T page(String id) {
+        try {
+            return (T) b4xpages._getpage(null, id);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected static Object shownPage() {
@@ -89,13 +92,26 @@ public abstract class AppTest {
         waitUntil(() -> true);
     }
 
-    /** Scans the patient's file number and waits for the results list. */
-    protected resultspage scan(String file, int rows) throws Exception {
+    /** Scans the patient's file number on the Patient page. */
+    protected resultspage scan(String file) throws Exception {
         this.<b4xpage2>page("Patient")._button2.getObject().performClick();
         showToCamera(file);
-        resultspage results = page("results");
-        waitUntil(() -> results._clv2._items != null && results._clv2._items.getSize() == rows);
+        return page("results");
+    }
+
+    /** Scans file 1001 and waits for its seven rows. */
+    protected resultspage scanVisit() throws Exception {
+        resultspage results = scan("1001");
+        waitUntil(() -> results._clv2._items.getSize() == 7);
         return results;
+    }
+
+    protected static View row(resultspage results, int index) throws Exception {
+        return (View) results._clv2._getpanel(index).getObject().getParent();
+    }
+
+    protected static String label(resultspage results, int index, String name) throws Exception {
+        return results._dd._getviewbyname(results._clv2._getpanel(index), name).getText();
     }
 
     protected static void touch(View view, float x, float y) {
