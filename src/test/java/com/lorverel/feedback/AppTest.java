@@ -30,7 +30,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** Starts the clinic server stand-in on a free port, points the app at it and launches main. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +65,19 @@ public abstract class AppTest {
         return b4xpages._stack.get(b4xpages._stack.size() - 1).Page;
     }
 
-    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    protected interface Condition {
+        boolean met() throws Exception;
+    }
+
+    /** Runs the main looper (its clock too) until the condition is met; a condition that throws is not met yet. */
+    protected static void waitUntil(Condition condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean())
-                return;
+            try {
+                if (condition.met())
+                    return;
+            } catch (Exception notYet) {
+            }
             Thread.sleep(10);
         }
         throw new AssertionError("condition not met");
