@@ -84,12 +84,8 @@ public class BA {
         }
     }
 
-    public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, boolean release, final Object[] params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, false, params);
-            }
-        });
+    public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean release, Object[] params) {
+        handler.post(() -> raiseEvent2(sender, false, event, false, params));
     }
 
     public static boolean fastSubCompare(String s1, String s2) {

@@ -8,7 +8,6 @@ package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 public class main extends Activity {
-public static main mostCurrent;
 public BA activityBA;
-public Common __c = null;
 // the clinic's server
 public static String _domains = "http://localhost:8080";
 public com.lorverel.feedback.b4xpages _b4xpages = null;
@@ -18,7 +15,6 @@ public com.lorverel.feedback.b4xpages _b4xpages = null;
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mostCurrent = this;
     activityBA = new BA(this, this, null, "com.lorverel.feedback.main");
     try {
         _activity_create(true);

@@ -18,9 +18,13 @@ public class ScanTest extends AppTest {
     }
 
     @Test
-    public void aCodeShownBeforeScanOpensNothing() throws Exception {
+    public void aCodeShownBeforeScanOrWithDecodingOffOpensNothing() throws Exception {
+        b4xpage2 patient = page("Patient");
         showToCamera("1001");
-        assertSame(page("Patient"), shownPage());
-        assertEquals("", this.<b4xpage2>page("Patient")._url);
+        patient._nqrcrv.setScanNow(true);
+        patient._nqrcrv.setQRDecodingEnabled(false);
+        showToCamera("1001");
+        assertSame(patient, shownPage());
+        assertEquals("", patient._url);
     }
 }

@@ -2,7 +2,7 @@ package com.lorverel.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -56,12 +56,36 @@ public class SurveyTest extends AppTest {
         rate(survey, 4);
         JSONObject doctor = submit(survey, "readpatient_feedback.php", "tps_id", 501);
         assertEquals(80, doctor.getInt("score"));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        thankAndReload(results, 1);
+    }
+
+    /** Answers OK to the thanks, and waits for the reloaded list to show the row done. */
+    private static void thankAndReload(resultspage results, int row) throws Exception {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog thanks = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Thank you for your feedback", org.robolectric.Shadows.shadowOf(thanks).getMessage().toString());
+        assertEquals("Thank you for your feedback", shadowOf(thanks).getMessage().toString());
         thanks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shownPage() == results);
-        waitUntil(() -> results._clv2._items.getSize() == 7 && label(results, 1, "lblcomplete").equals("1"));
+        waitUntil(() -> results._clv2._items.getSize() == 7 && label(results, row, "lblcomplete").equals("1"));
+        assertEquals("\uf046", label(results, row, "labeltick"));
+    }
+
+    @Test
+    public void theReceptionRowIsRatedForTheWholeVisit() throws Exception {
+        resultspage results = scanVisit();
+        survey survey = open(results, 0);
+        assertEquals("Reception Feedback", survey._label2survey.getText());
+        rate(survey, 3);
+        button(survey._root.getObject(), "Submit").performClick();
+        waitUntil(() -> {
+            JSONArray rows = serverRows("readpatient_feedback.php", "1001");
+            for (int i = 0; i < rows.length(); i++)
+                if (rows.getJSONObject(i).getInt("score_r") != 60 || !rows.getJSONObject(i).getString("surv_completed_r").equals("Y"))
+                    return false;
+            return true;
+        });
+        thankAndReload(results, 0);
+        assertEquals("0", label(results, 1, "lblcomplete"));
     }
 
     @Test
