@@ -69,16 +69,16 @@ public abstract class AppTest {
         boolean met() throws Exception;
     }
 
-    /** Runs the main looper (its clock too) until the condition is met; a condition that throws is not met yet. */
+    /** Runs the main looper, its clock at about the real pace, until the condition is met; a condition that throws is not met yet. */
     protected static void waitUntil(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (condition.met())
                     return;
             } catch (Exception notYet) {
             }
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         throw new AssertionError("condition not met");
     }
