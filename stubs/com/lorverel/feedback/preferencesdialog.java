@@ -131,6 +131,7 @@ int _left = (parent._mparent.getWidth() - parent._width) / 2;
 _overlay = parent._xui.CreatePanel(ba, "");
 _overlay.getObject().setClickable(true);
 _overlay.getObject().setBackgroundColor(0x88000000);
+_overlay.getObject().setElevation(Common.DipToCurrent(10));
 parent._mparent.AddView(_overlay.getObject(), 0, 0, parent._mparent.getWidth(), parent._mparent.getHeight());
 TextView _lbltitle = new TextView(ba.context);
 _lbltitle.setText(parent._title);

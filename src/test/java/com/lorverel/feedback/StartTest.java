@@ -12,6 +12,7 @@ public class StartTest extends AppTest {
         b4xpage2 patient = page("Patient");
         assertSame(patient, shownPage());
         assertEquals("Patient", activity.getTitle().toString());
+        assertEquals(activity.getActionBar().getHeight(), activity.findViewById(android.R.id.content).getTop());
         assertNotNull(patient._nqrcrv.getObject().getParent());
         assertNotNull(patient._button2.getObject().getParent());
         assertNotNull(patient._label1.getObject().getParent());
